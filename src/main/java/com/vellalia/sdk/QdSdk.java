@@ -82,9 +82,6 @@ public class QdSdk extends QdSdkBase {
         private void onPaySucc(Bundle arg) {
             Log.e("UCGameSdk", "支付成功回调data:" + arg);
             Log.e("UCGameSdk", "支付成功回调:" + arg.getString("response"));
-            
-            String data = arg.getString("response");
-            
             markOrder(mOrderId, mPayCode, mProductName);
             payCallback.paySuccess(mOrderId, mPayCode);
             arg.putString("result","00");
