@@ -165,7 +165,6 @@ public class QdSdk extends QdSdkBase {
 	@SuppressLint("WrongConstant")
 	private static String getImsi(Context context) {
 		String imsi = null; 
-		if ((imsi == null) || (imsi.trim().length() <= 0));
 		TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
 		imsi = telephonyManager.getSubscriberId();
 		return imsi;
