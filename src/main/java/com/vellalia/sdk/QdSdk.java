@@ -164,10 +164,8 @@ public class QdSdk extends QdSdkBase {
 	
 	@SuppressLint("WrongConstant")
 	private static String getImsi(Context context) {
-		String imsi = null; 
 		TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
-		imsi = telephonyManager.getSubscriberId();
-		return imsi;
+		return telephonyManager.getSubscriberId();
 	}
 
 	@Override
